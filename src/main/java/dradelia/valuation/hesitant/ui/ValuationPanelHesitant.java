@@ -192,14 +192,15 @@ public class ValuationPanelHesitant extends ValuationPanel {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				initializeEvaluationsComposite();
+				disabledPrimaryRelation();
 				unaryRelationshipButton.setEnabled(true);
 				binaryRelationshipButton.setEnabled(true);
-				// The sub-relation is rebuilt only if one of the unary or binary radios is still
-				// selected from earlier. Otherwise the evaluation area stays empty.
+				// The sub-relation is rebuilt, as its own radio builds it, only if one of the unary or
+				// binary radios is still selected from earlier. Otherwise the evaluation area stays empty.
 				if (unaryRelationshipButton.getSelection())
-					initializeUnaryRelation();
+					unaryRelationButtonListener().widgetSelected(e);
 				else if (binaryRelationshipButton.getSelection())
-					initializeBinaryRelation();
+					binaryRelationButtonListener().widgetSelected(e);
 			}
 		};
 	}

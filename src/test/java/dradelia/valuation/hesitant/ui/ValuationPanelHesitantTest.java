@@ -178,4 +178,27 @@ public class ValuationPanelHesitantTest {
 		assertTrue(reported().contains("Not valid relation"));
 		assertEquals(Arrays.asList(-1, -1), panel.getSelection());
 	}
+
+	@Test
+	public void compositeAfterPrimaryDropsThePrimary() {
+		open(null);
+		click("Primary");
+		pick(0, "High");
+		click("Composite");
+		assertTrue(reported().contains("Not valid relation"));
+		assertEquals(Arrays.asList(-1, -1), panel.getSelection());
+	}
+
+	@Test
+	public void compositeAfterPrimaryRebuildsTheRememberedRelation() {
+		open(null);
+		click("Composite");
+		click("Unary");
+		click("Primary");
+		click("Composite");
+		assertEquals(4, combo(0).getItemCount());
+		assertEquals("Lower than", combo(0).getText());
+		assertEquals("Low", combo(1).getText());
+		assertTrue(valuation().isUnary());
+	}
 }
