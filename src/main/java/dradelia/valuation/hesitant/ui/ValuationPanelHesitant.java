@@ -21,7 +21,6 @@ import org.eclipse.e4.core.services.nls.Translation;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
-import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
@@ -94,7 +93,7 @@ public class ValuationPanelHesitant extends ValuationPanel {
 		GridData gd = UiService.setGridData(titleLabel, 0, 0, true, false);
 		gd.verticalIndent = 15;
 		titleLabel.setText(messages.Hesitant_evaluation);
-		titleLabel.setBackground(new Color(Display.getCurrent(), 255, 255, 255));
+		titleLabel.setBackground(Display.getCurrent().getSystemColor(SWT.COLOR_WHITE));
 	}
 
 
@@ -144,7 +143,7 @@ public class ValuationPanelHesitant extends ValuationPanel {
 
 	private void createPrimaryRelationCombo() {
 		UiService.setGridLayout(evaluationsComposite, 1);
-		primaryRelationCombo = new Combo(evaluationsComposite, SWT.NONE);
+		primaryRelationCombo = new Combo(evaluationsComposite, SWT.READ_ONLY);
 		UiService.setGridData(primaryRelationCombo, 9, 9, true, true);
 		evaluationsComposite.layout();
 	}
@@ -248,7 +247,7 @@ public class ValuationPanelHesitant extends ValuationPanel {
 
 	private void createUnaryRelationCombos() {
 		UiService.setGridLayout(evaluationsComposite, 2);
-		unaryRelationExpressionCombo = new Combo(evaluationsComposite, SWT.NONE);
+		unaryRelationExpressionCombo = new Combo(evaluationsComposite, SWT.READ_ONLY);
 		UiService.setGridData(unaryRelationExpressionCombo, 9, 9, true, false);
 		unaryRelationExpressionCombo.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e){
@@ -260,7 +259,7 @@ public class ValuationPanelHesitant extends ValuationPanel {
 			}
 		});
 
-		unaryRelationLabelsCombo = new Combo(evaluationsComposite, SWT.NONE);
+		unaryRelationLabelsCombo = new Combo(evaluationsComposite, SWT.READ_ONLY);
 		UiService.setGridData(unaryRelationLabelsCombo, 9, 9, true, false);
 		unaryRelationLabelsCombo.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e){
@@ -296,10 +295,14 @@ public class ValuationPanelHesitant extends ValuationPanel {
 		else
 			unaryRelationLabelsCombo.setItems(arrayLabelsName);
 		// When unaryRelation is set, term must also be non-null, because its name becomes the
-		// combo text in place of the default first item.
+		// combo text in place of the default first item. A term this expression leaves out gives
+		// way to the first item.
 		if (unaryRelation == null)
 			unaryRelationLabelsCombo.select(0);
-		else
+		else if (unaryRelationLabelsCombo.indexOf(term.getName()) < 0) {
+			unaryRelationLabelsCombo.select(0);
+			notifyUnarySelection();
+		} else
 			unaryRelationLabelsCombo.setText(term.getName());
 	}
 
@@ -346,7 +349,7 @@ public class ValuationPanelHesitant extends ValuationPanel {
 		betweenLabel.setText(messages.Between);
 		UiService.setGridData(betweenLabel, 9, 9, true, false);
 
-		binaryLeftRelationCombo = new Combo(evaluationsComposite, SWT.NONE);
+		binaryLeftRelationCombo = new Combo(evaluationsComposite, SWT.READ_ONLY);
 		UiService.setGridData(binaryLeftRelationCombo, 9, 9, true, false);
 		binaryLeftRelationCombo.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e){
@@ -361,7 +364,7 @@ public class ValuationPanelHesitant extends ValuationPanel {
 		andLabel.setText(messages.And);
 		UiService.setGridData(andLabel, 9, 9, true, false);
 
-		binaryRightRelationCombo = new Combo(evaluationsComposite, SWT.NONE);
+		binaryRightRelationCombo = new Combo(evaluationsComposite, SWT.READ_ONLY);
 		UiService.setGridData(binaryRightRelationCombo, 9, 9, true, false);
 		binaryRightRelationCombo.addSelectionListener(new SelectionAdapter(){
 			public void widgetSelected(SelectionEvent e){

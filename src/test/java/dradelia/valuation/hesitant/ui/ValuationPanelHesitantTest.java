@@ -138,6 +138,11 @@ public class ValuationPanelHesitantTest {
 		assertEquals(Arrays.asList(3, 4), panel.getSelection());
 		pick(0, "Lower than");
 		assertEquals(Arrays.asList("Low", "Medium", "High", "Very high"), Arrays.asList(combo(1).getItems()));
+		// Greater than leaves out the last label, so the term gives way to the first one offered
+		pick(1, "Very high");
+		pick(0, "Greater than");
+		assertEquals("Very low", combo(1).getText());
+		assertEquals("Very low", valuation().getTerm().getName());
 	}
 
 	@Test
@@ -145,6 +150,8 @@ public class ValuationPanelHesitantTest {
 		open(null);
 		click("Composite");
 		click("Binary");
+		// Text that is no label is not taken
+		combo(0).setText("Quite low");
 		pick(1, "Very high");
 		assertEquals(Arrays.asList("Very low", "Low", "Medium", "High"), Arrays.asList(combo(0).getItems()));
 		pick(0, "Medium");
