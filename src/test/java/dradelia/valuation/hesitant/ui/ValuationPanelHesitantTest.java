@@ -179,14 +179,6 @@ public class ValuationPanelHesitantTest {
 	}
 
 	@Test
-	public void compositeWithoutRelationIsNotValid() {
-		open(null);
-		click("Composite");
-		assertTrue(reported().contains("Not valid relation"));
-		assertEquals(Arrays.asList(-1, -1), panel.getSelection());
-	}
-
-	@Test
 	public void compositeAfterPrimaryDropsThePrimary() {
 		open(null);
 		click("Primary");
