@@ -98,18 +98,18 @@ public class ValuationPanelHesitant extends ValuationPanel {
 
 
 	private void createBlock2RelationButtons(Composite buttonsComposite) {
-		Group group1 = new Group(buttonsComposite, SWT.SHADOW_IN);
-		group1.setText("Select relation");
-		UiService.setGridLayout(group1, 2);
-		UiService.setGridData(group1, 0, 0, true, false);
+		Group relationGroup = new Group(buttonsComposite, SWT.SHADOW_IN);
+		relationGroup.setText("Select relation");
+		UiService.setGridLayout(relationGroup, 2);
+		UiService.setGridData(relationGroup, 0, 0, true, false);
 		// Primary Button
-		primaryButton = new Button(group1, SWT.RADIO);
+		primaryButton = new Button(relationGroup, SWT.RADIO);
 		primaryButton.setText(messages.Primary);
 		GridData gd = UiService.setGridData(primaryButton, 9, 9, false, false);
 		gd.verticalIndent = 10;
 		primaryButton.addSelectionListener(primaryButtonSelectionListener());
 		// Composite Button
-		compositeButton = new Button(group1, SWT.RADIO);
+		compositeButton = new Button(relationGroup, SWT.RADIO);
 		compositeButton.setText(messages.Composite);
 		gd = UiService.setGridData(compositeButton, 9, 9, false, false);
 		gd.verticalIndent = 10;
@@ -205,17 +205,17 @@ public class ValuationPanelHesitant extends ValuationPanel {
 	}
 
 	private void createBlock3RelationCompositeButtons(Composite buttonsComposite) {
-		Group group2 = new Group(buttonsComposite, SWT.NONE);
-		UiService.setGridLayout(group2, 2);
-		UiService.setGridData(group2, 0, 0, true, false);
+		Group compositeRelationGroup = new Group(buttonsComposite, SWT.NONE);
+		UiService.setGridLayout(compositeRelationGroup, 2);
+		UiService.setGridData(compositeRelationGroup, 0, 0, true, false);
 		// Unary Button
-		unaryRelationshipButton = new Button(group2, SWT.RADIO);
+		unaryRelationshipButton = new Button(compositeRelationGroup, SWT.RADIO);
 		unaryRelationshipButton.setText(messages.Unary);
 		UiService.setGridData(unaryRelationshipButton, 9, 9, false, false);
 	    unaryRelationshipButton.addSelectionListener(unaryRelationButtonListener());
 	    unaryRelationshipButton.setEnabled(false);
 		// Binary Button
-		binaryRelationshipButton = new Button(group2, SWT.RADIO);
+		binaryRelationshipButton = new Button(compositeRelationGroup, SWT.RADIO);
 		binaryRelationshipButton.setText(messages.Binary);
 		UiService.setGridData(binaryRelationshipButton, 9, 9, false, false);
 		binaryRelationshipButton.addSelectionListener(binaryRelationButtonListener());
